@@ -1,0 +1,30 @@
+package com.baidu.mobads.container.rewardvideo.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.baidu.mobads.container.util.ViewUtils;
+import com.component.template.layout.TemplateLayout;
+import com.component.template.model.TemplateNode;
+
+class TopBarBinder extends RewardVideoPresenter.ViewBinder {
+
+    final RewardVideoPresenter owner;
+
+    TopBarBinder(RewardVideoPresenter owner, AdContext cont, String name, String path, View target) {
+        super(cont, name, path, target);
+        this.owner = owner;
+    }
+
+    @Override
+    protected void bind(View view, TemplateNode cont) {
+        // Views that are not a TemplateLayout are ignored and topBar stays as it was.
+        if (view instanceof TemplateLayout) {
+            owner.topBar = (RelativeLayout) view;
+            // INVISIBLE keeps the bar's layout space while hiding it, and it is registered with
+            // the layout manager.
+            ViewUtils.setVisibility(owner.topBar, View.INVISIBLE);
+            owner.controller.getLayoutManager().register((TemplateLayout) owner.topBar, 10);
+        }
+    }
+}
