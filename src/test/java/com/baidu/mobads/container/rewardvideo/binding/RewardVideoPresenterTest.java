@@ -202,7 +202,8 @@ public class RewardVideoPresenterTest {
         bind(newAd(null), slide);
         idle(999);
         assertEquals(View.GONE, slide.getVisibility());
-        // The slide-in animation moves the clock on by its length.
+        // Robolectric moves the clock on while the slide-in animation runs, so the slide-out is
+        // checked with room on either side.
         idle(1);
         assertEquals(View.VISIBLE, slide.getVisibility());
         idle(4000);
