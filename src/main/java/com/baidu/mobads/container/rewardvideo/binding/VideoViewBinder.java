@@ -30,7 +30,8 @@ class VideoViewBinder extends RewardVideoPresenter.ViewBinder {
         // Set before the player is attached, so the flag is already true while the rest of the
         // setup runs.
         owner.videoAttached = true;
-        ((RelativeLayout) view).addView(videoView, new RelativeLayout.LayoutParams(-1, -1));
+        ((RelativeLayout) view).addView(videoView, new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         videoView.initialize();
         // The kernel is chosen only for VideoAdRequest. Other request types keep whatever kernel
         // the player view already has.
