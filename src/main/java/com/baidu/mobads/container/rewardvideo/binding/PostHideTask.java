@@ -13,6 +13,6 @@ class PostHideTask implements Runnable {
     @Override
     public void run() {
         // The timed view is hidden in a task posted through UiThreadUtils.
-        UiThreadUtils.post(new HideOverlayTask(this));
+        UiThreadUtils.post(new HideTimedViewTask(this));
     }
 }

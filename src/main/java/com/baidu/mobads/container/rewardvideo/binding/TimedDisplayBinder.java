@@ -18,7 +18,7 @@ class TimedDisplayBinder extends RewardVideoPresenter.ViewBinder {
     protected void bind(View view, TemplateNode cont) {
         owner.timedView = view;
         // The template can leave out delay_time or show_time; then the defaults 3000 and 9000
-        // apply. The view is kept so HideOverlayTask can hide it.
+        // apply. The view is kept so HideTimedViewTask can hide it.
         int delayTime = TemplateViewUtils.getInt(view, "delay_time", 3000);
         int validTime = TemplateViewUtils.getInt(view, "show_time", 9000);
         owner.scheduleTimedView(delayTime, validTime);

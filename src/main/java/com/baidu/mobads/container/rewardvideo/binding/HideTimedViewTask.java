@@ -2,11 +2,11 @@ package com.baidu.mobads.container.rewardvideo.binding;
 
 import android.view.View;
 
-class HideOverlayTask implements Runnable {
+class HideTimedViewTask implements Runnable {
 
     final PostHideTask owner;
 
-    HideOverlayTask(PostHideTask owner) {
+    HideTimedViewTask(PostHideTask owner) {
         this.owner = owner;
     }
 
