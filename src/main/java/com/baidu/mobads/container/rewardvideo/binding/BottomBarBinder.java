@@ -17,7 +17,7 @@ class BottomBarBinder extends RewardVideoPresenter.ViewBinder {
     }
 
     @Override
-    protected void bind(View view, TemplateNode cont) {
+    protected void bind(View view, TemplateNode node) {
         // Views that are not a TemplateLayout are ignored and bottomBar stays as it was.
         if (view instanceof TemplateLayout) {
             owner.bottomBar = (RelativeLayout) view;

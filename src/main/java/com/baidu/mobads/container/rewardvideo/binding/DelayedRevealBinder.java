@@ -15,7 +15,7 @@ class DelayedRevealBinder extends RewardVideoPresenter.ViewBinder {
     }
 
     @Override
-    protected void bind(View view, TemplateNode cont) {
+    protected void bind(View view, TemplateNode node) {
         owner.revealView = (RevealView) view;
         // The listener is set before any reveal is scheduled.
         owner.revealView.setListener(owner.revealListener);

@@ -17,7 +17,7 @@ class DownloadHintBinder extends RewardVideoPresenter.ViewBinder {
     }
 
     @Override
-    protected void bind(View view, TemplateNode cont) {
+    protected void bind(View view, TemplateNode node) {
         // Only an explicit rvideo_dl_hint of 1 marks the download hint. A missing attribute gives
         // 0.
         if (TemplateViewUtils.getInt(view, "rvideo_dl_hint", 0) == 1) {

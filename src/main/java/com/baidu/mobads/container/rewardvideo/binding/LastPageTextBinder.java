@@ -15,7 +15,7 @@ class LastPageTextBinder extends RewardVideoPresenter.ViewBinder {
     }
 
     @Override
-    protected void bind(View view, TemplateNode cont) {
+    protected void bind(View view, TemplateNode node) {
         // Only a TextView is stored, but the visibility below is applied to any view.
         if (view instanceof TextView) {
             owner.lastPageText = (TextView) view;

@@ -14,7 +14,7 @@ class LastPageVisibilityBinder extends RewardVideoPresenter.ViewBinder {
     }
 
     @Override
-    protected void bind(View view, TemplateNode cont) {
+    protected void bind(View view, TemplateNode node) {
         // The inverse of LastPageTextBinder: visible on every page except the last.
         if (!owner.controller.getRewardView().isLastPage()) {
             owner.setViewVisibility(view, View.VISIBLE);

@@ -17,7 +17,7 @@ class OverlayBinder extends RewardVideoPresenter.ViewBinder {
     }
 
     @Override
-    protected void bind(View view, TemplateNode cont) {
+    protected void bind(View view, TemplateNode node) {
         owner.overlayView = view;
     }
 }

@@ -35,7 +35,7 @@ public class RewardVideoPresenter {
             this.target = target;
         }
 
-        protected abstract void bind(View view, TemplateNode cont);
+        protected abstract void bind(View view, TemplateNode node);
     }
 
     final AdContext controller;

@@ -15,7 +15,7 @@ class SlideInBinder extends RewardVideoPresenter.ViewBinder {
     }
 
     @Override
-    protected void bind(View view, TemplateNode cont) {
+    protected void bind(View view, TemplateNode node) {
         owner.slideView = view;
         // Stays hidden until SlideInTask runs.
         owner.slideView.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ class TimedDisplayBinder extends RewardVideoPresenter.ViewBinder {
     }
 
     @Override
-    protected void bind(View view, TemplateNode cont) {
+    protected void bind(View view, TemplateNode node) {
         owner.timedView = view;
         // The template can leave out delay_time or show_time; then the defaults 3000 and 9000
         // apply. The view is kept so HideTimedViewTask can hide it.

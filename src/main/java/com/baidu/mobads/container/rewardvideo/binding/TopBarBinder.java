@@ -17,7 +17,7 @@ class TopBarBinder extends RewardVideoPresenter.ViewBinder {
     }
 
     @Override
-    protected void bind(View view, TemplateNode cont) {
+    protected void bind(View view, TemplateNode node) {
         // Views that are not a TemplateLayout are ignored and topBar stays as it was.
         if (view instanceof TemplateLayout) {
             owner.topBar = (RelativeLayout) view;

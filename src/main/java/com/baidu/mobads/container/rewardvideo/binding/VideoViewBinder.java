@@ -25,7 +25,7 @@ class VideoViewBinder extends RewardVideoPresenter.ViewBinder {
     }
 
     @Override
-    protected void bind(View view, TemplateNode cont) {
+    protected void bind(View view, TemplateNode node) {
         PlayerView videoView = owner.controller.getRewardView().getVideoView();
         // Set before the player is attached, so the flag is already true while the rest of the
         // setup runs.
